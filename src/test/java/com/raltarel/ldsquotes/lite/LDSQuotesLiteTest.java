@@ -145,7 +145,7 @@ public class LDSQuotesLiteTest {
 	public void gridShowsThumbnailsAndOpensTheTappedQuote() throws Exception {
 		LDSQuotesLite pagerActivity = launch().get();
 		shadowOf(pagerActivity).getOptionsMenu().performIdentifierAction(R.id.browse, 0);
-		PreviewQuotes grid = this.<PreviewQuotes>start(
+		PreviewQuotes grid = LDSQuotesLiteTest.<PreviewQuotes>start(
 				shadowOf(pagerActivity).getNextStartedActivity()).get();
 		GridView gridview = (GridView) grid.findViewById(R.id.gridview);
 		ListAdapter thumbnails = gridview.getAdapter();
@@ -155,7 +155,7 @@ public class LDSQuotesLiteTest {
 			View cell = thumbnails.getView(position, null, gridview);
 			gridview.performItemClick(cell, position, position);
 			Intent intent = shadowOf(grid).getNextStartedActivity();
-			LDSQuotesLite opened = this.<LDSQuotesLite>start(intent).get();
+			LDSQuotesLite opened = LDSQuotesLiteTest.<LDSQuotesLite>start(intent).get();
 
 			assertEquals(position + 1,
 					((ViewPager) opened.findViewById(R.id.main)).getCurrentItem());
@@ -172,7 +172,7 @@ public class LDSQuotesLiteTest {
 
 		Intent intent = shadowOf(grid).getNextStartedActivity();
 		assertNull(intent.getExtras());
-		assertEquals("homepage", shownPage(this.<LDSQuotesLite>start(intent).get()));
+		assertEquals("homepage", shownPage(LDSQuotesLiteTest.<LDSQuotesLite>start(intent).get()));
 		assertTrue(grid.isFinishing());
 	}
 
@@ -211,7 +211,7 @@ public class LDSQuotesLiteTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LDSQuotesLite.class)
 				.putExtra("other", 5);
 
-		assertEquals("quote35", shownPage(this.<LDSQuotesLite>start(intent).get()));
+		assertEquals("quote35", shownPage(LDSQuotesLiteTest.<LDSQuotesLite>start(intent).get()));
 	}
 
 	@Test
