@@ -97,6 +97,7 @@ public class LDSQuotesLite extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
+		EasyTracker.getInstance().activityStart(this);
 		// Runs after onCreate, so myTracker is already set here.
 		myTracker.sendView("/HomeScreen");
 	}
