@@ -139,7 +139,7 @@ public class LDSQuotesLite extends Activity {
 
 		@Override
 		public boolean isViewFromObject(View view, Object object) {
-			return (view == (View) object);
+			return (view == object);
 		}
 
 		@Override
