@@ -41,7 +41,7 @@ public class ImageAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return Integer.valueOf(thumbnails[position]);
+		return thumbnails[position];
 	}
 
 	@Override

@@ -125,7 +125,7 @@ public class LDSQuotesLite extends Activity {
 					ViewGroup.LayoutParams.FILL_PARENT,
 					ViewGroup.LayoutParams.FILL_PARENT));
 			view.setScaleType(ImageView.ScaleType.FIT_XY);
-			view.setTag(Integer.valueOf(position));
+			view.setTag(position);
 			view.setBackgroundResource(imageArray[position]);
 			((ViewPager) collection).addView(view, 0);
 			// The view itself is the page key, which isViewFromObject checks by identity.
